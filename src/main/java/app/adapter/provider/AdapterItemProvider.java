@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.stark.guesstv.lib.module.bean.TvActorBean;
@@ -103,7 +103,7 @@ public final class AdapterItemProvider extends BaseItemProvider {
             case 2: {
                 IdiomPjCell bean = (IdiomPjCell) item;
                 // Corner radius for every cell background below.
-                float radius = i.j(4.0F);
+                float radius = SizeUtils.dp2px(4.0F);
                 TextView tvWord = holder.getView(R.id.tvWord);
                 // Empty cells get a blank grey background and have any click listener cleared.
                 if (bean.isEmptyCell()) {

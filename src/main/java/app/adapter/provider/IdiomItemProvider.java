@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.stark.guesstv.lib.module.bean.GuessOption;
@@ -96,7 +96,7 @@ public final class IdiomItemProvider extends BaseItemProvider {
                 // The first row has no predecessor and always shows its header.
                 if (position == 0) {
                     tvAbbr.setVisibility(View.VISIBLE);
-                    tvAbbr.setText(i.N(abbr));
+                    tvAbbr.setText(StringUtils.upperFirstLetter(abbr));
                 } else {
                     Idiom preIdiom = (Idiom) getAdapter().getItem(position - 1);
                     String preAbbr = preIdiom.getAbbreviation().substring(0, 1);
@@ -104,7 +104,7 @@ public final class IdiomItemProvider extends BaseItemProvider {
                         tvAbbr.setVisibility(View.GONE);
                     } else {
                         tvAbbr.setVisibility(View.VISIBLE);
-                        tvAbbr.setText(i.N(abbr));
+                        tvAbbr.setText(StringUtils.upperFirstLetter(abbr));
                     }
                 }
                 break;

@@ -624,7 +624,7 @@ public final class AdCallbackAdapter implements IReqRetCallback, SplashAdLoader,
             } else if (TextUtils.isEmpty(".npth")) {
                 files = logDir.listFiles();
             } else {
-                files = logDir.listFiles(new com.blankj.utilcode.util.c(2));
+                files = logDir.listFiles((dir, name) -> name.endsWith(".npth"));
             }
             if (files != null) {
                 // File compares by path, so this sorts by path in descending order, and the limit
@@ -731,15 +731,15 @@ public final class AdCallbackAdapter implements IReqRetCallback, SplashAdLoader,
                 boolean paySwitch = true;
                 String paySwitchKey = AppSwitchApi.getCacheKey("getPaySwitch");
                 if (appSwitchBean != null) {
-                    com.blankj.utilcode.util.i.K(paySwitchKey, com.blankj.utilcode.util.l.d(appSwitchBean));
+                    com.blankj.utilcode.util.SPStaticUtils.put(paySwitchKey, com.blankj.utilcode.util.GsonUtils.toJson(appSwitchBean));
                     // A value of 0 turns the switch off. Any other value turns it on.
                     paySwitch = appSwitchBean.value != 0;
                 } else {
                     // With a null result, the string returned for the same cache key is used
                     // instead.
-                    String cached = com.blankj.utilcode.util.i.z(paySwitchKey);
+                    String cached = com.blankj.utilcode.util.SPStaticUtils.getString(paySwitchKey);
                     if (!TextUtils.isEmpty(cached)) {
-                        AppSwitchBean bean = (AppSwitchBean) com.blankj.utilcode.util.l.a(cached, AppSwitchBean.class);
+                        AppSwitchBean bean = (AppSwitchBean) com.blankj.utilcode.util.GsonUtils.fromJson(cached, AppSwitchBean.class);
                         paySwitch = bean.value != 0;
                     }
                 }
@@ -754,8 +754,8 @@ public final class AdCallbackAdapter implements IReqRetCallback, SplashAdLoader,
                 Weather weatherBean = null;
                 // A null result gives a null Weather, and the callback still runs.
                 if (stkWeather != null) {
-                    String jsonStr = com.blankj.utilcode.util.l.d(stkWeather);
-                    weatherBean = (Weather) com.blankj.utilcode.util.l.a(jsonStr, Weather.class);
+                    String jsonStr = com.blankj.utilcode.util.GsonUtils.toJson(stkWeather);
+                    weatherBean = (Weather) com.blankj.utilcode.util.GsonUtils.fromJson(jsonStr, Weather.class);
                 }
                 IReqRetCallback callback = (WeatherCallback) this.delegate;
                 if (callback != null) {

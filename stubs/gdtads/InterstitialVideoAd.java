@@ -1,0 +1,16 @@
+package gdtads;
+
+import android.util.SparseArray;
+
+import java.util.function.Function;
+
+/** Plain stand-in for the renamed GDT mediation adapter (ads are not rebuilt); clicks counts the clicks notified. */
+public class InterstitialVideoAd {
+
+    public Function<SparseArray, Object> listener;
+    public int clicks;
+
+    public void notifyClicked() {
+        clicks++;
+    }
+}

@@ -1,0 +1,15 @@
+package stark.common.apis.base;
+
+/** Stand-in for the maker's SDK (not served): a joke. */
+public class JokeBean {
+
+    private final String content;
+
+    public JokeBean(String content) {
+        this.content = content;
+    }
+
+    public String getContent() {
+        return content;
+    }
+}
