@@ -1,5 +1,7 @@
 package app.idiom.data;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import com.blankj.utilcode.util.Utils;
 import com.stark.idiom.lib.model.bean.IdiomErr;
 import com.stark.idiom.lib.model.bean.IdiomPj;
@@ -26,21 +28,22 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class IdiomDataTest {
 
-    /** A fresh app whose idiom database holds the given pinjie contents, ids from 1. */
-    public static void freshDatabase(String... pinjie) {
+    /** A fresh app whose idiom database holds the given pinjie contents, ids from 1; returns that database. */
+    public static SupportSQLiteDatabase freshDatabase(String... pinjie) {
         Utils.init(RuntimeEnvironment.getApplication());
         ReflectionHelpers.setStaticField(IdiomDbHolder.class, "instance", null);
+        SupportSQLiteDatabase db = IdiomDbHolder.getInstance().database.getOpenHelper().getWritableDatabase();
         for (int i = 0; i < pinjie.length; i++) {
-            IdiomDbHolder.getInstance().database.getOpenHelper().getWritableDatabase()
-                    .execSQL("INSERT INTO idiom_pinjie (id, content) VALUES (?, ?)", new Object[]{i + 1, pinjie[i]});
+            db.execSQL("INSERT INTO idiom_pinjie (id, content) VALUES (?, ?)", new Object[]{i + 1, pinjie[i]});
         }
+        return db;
     }
 
     @Before
     public void setUp() {
-        freshDatabase("一心一意", null, "三心二意");
+        SupportSQLiteDatabase db = freshDatabase("一心一意", null, "三心二意");
         for (int id = 1; id <= 5; id++) {
-            IdiomDbHolder.getInstance().database.getOpenHelper().getWritableDatabase().execSQL(
+            db.execSQL(
                     "INSERT INTO idiom_error (id, level, question, answer) VALUES (?, ?, ?, ?)",
                     new Object[]{id, 10 + id, id == 4 ? null : "q" + id, id == 4 ? null : "a" + id});
         }
