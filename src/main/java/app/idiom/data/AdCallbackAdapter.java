@@ -8,8 +8,6 @@ import android.util.SparseArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import checks.Checks;
-
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog;
 import com.bytedance.sdk.component.utils.pl;
@@ -56,6 +54,8 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Route;
 
@@ -184,7 +184,7 @@ public final class AdCallbackAdapter implements IReqRetCallback, SplashAdLoader,
      * the same instance. Only valid for the no-argument constructor, whose delegate is the set.
      */
     public synchronized void removeRoute(Route route) {
-        Checks.checkNotNullParameter(route, "route");
+        Intrinsics.checkNotNullParameter(route, "route");
         ((LinkedHashSet) this.delegate).remove(route);
     }
 
