@@ -11,7 +11,6 @@ import android.widget.FrameLayout;
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog;
 import com.bytedance.sdk.component.utils.pl;
-import com.bytedance.sdk.openadsdk.api.plugin.hf_2;
 import com.kwad.components.ad.c_2;
 import com.qq.e.ads.dfa.GDTAppDialogClickListener;
 import com.qq.e.ads.nativ.NativeADEventListener;
@@ -597,7 +596,7 @@ public final class AdCallbackAdapter implements IReqRetCallback, SplashAdLoader,
     public void clearOldCrashLogs(boolean upload) {
         Context context = (Context) this.delegate;
         try {
-            SharedPreferences preferences = hf_2.hf(context, "npth", 0);
+            SharedPreferences preferences = context.getSharedPreferences("npth", Context.MODE_PRIVATE);
             long first = preferences.getLong("history_time", -1L);
             // A missing timestamp reads as -1. The first run only stores the current time, so
             // nothing is deleted before a full day has passed.
