@@ -93,63 +93,6 @@ public final class AdCallbackAdapter implements IReqRetCallback, SplashAdLoader,
         this.adType = adType;
     }
 
-    private final void onHookD() {
-    }
-
-    private final void onHookE(AdError adError) {
-    }
-
-    private final void onHookF() {
-    }
-
-    private final void onHookG() {
-    }
-
-    private final void onHookH() {
-    }
-
-    private final void onHookI(int value) {
-    }
-
-    private final void onHookJ(int value) {
-    }
-
-    private final void onHookK(int value) {
-    }
-
-    private final void onHookL() {
-    }
-
-    private final void onHookM() {
-    }
-
-    private final void onHookN() {
-    }
-
-    private final void onHookO() {
-    }
-
-    private final void onHookP() {
-    }
-
-    private final void onHookQ() {
-    }
-
-    private final void onHookR() {
-    }
-
-    private final void onHookS() {
-    }
-
-    private final void onHookT() {
-    }
-
-    private final void onHookU() {
-    }
-
-    private final void onHookV() {
-    }
-
     @Override
     public boolean isReady() {
         return ((SplashAdLoader) delegate).isReady();
