@@ -4,10 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog;
 import com.bytedance.sdk.component.utils.pl;
@@ -21,7 +24,6 @@ import com.qq.e.comm.listeners.ADRewardListener;
 import com.qq.e.comm.util.AdError;
 import com.stark.more.CommonMoreInfoActivity;
 
-import crash.CrashEnv;
 import crash.CrashFiles;
 import crashdb.CrashDbManager;
 import crashlog.CrashLog;
@@ -545,7 +547,7 @@ public final class AdCallbackAdapter implements IReqRetCallback, SplashAdLoader,
             // nothing is deleted before a full day has passed.
             if (first < 0L) {
                 preferences.edit().putLong("history_time", System.currentTimeMillis()).apply();
-            } else if (System.currentTimeMillis() - first > 86400000L) {
+            } else if (System.currentTimeMillis() - first > DateUtils.DAY_IN_MILLIS) {
                 // crash history is reset once a day
                 File crashHistoryFile = new File(CrashFiles.getCrashDir(context), "crash_history");
                 if (crashHistoryFile.exists()) {
@@ -558,8 +560,7 @@ public final class AdCallbackAdapter implements IReqRetCallback, SplashAdLoader,
         }
 
         if (upload) {
-            Context crashContext = (Context) this.delegate;
-            File logDir = new File(CrashFiles.getCrashDir(crashContext), "CrashLogJava");
+            File logDir = new File(CrashFiles.getCrashDir(context), "CrashLogJava");
             File[] files;
             if (!logDir.exists()) {
                 files = null;
@@ -621,9 +622,8 @@ public final class AdCallbackAdapter implements IReqRetCallback, SplashAdLoader,
                                         // delete-only branch above instead of uploading again. A
                                         // file that was deleted is not recorded.
                                         CrashDbManager recordManager = CrashDbManager.getInstance();
-                                        String recordPath = crashFile.getAbsolutePath();
                                         UploadRecord record = new UploadRecord();
-                                        record.path = recordPath;
+                                        record.path = crashFile.getAbsolutePath();
                                         record.time = System.currentTimeMillis();
                                         synchronized (recordManager) {
                                             UploadedTable table = (UploadedTable) recordManager.table;
@@ -636,7 +636,6 @@ public final class AdCallbackAdapter implements IReqRetCallback, SplashAdLoader,
                             }
                         }
                     } catch (Exception e) {
-                        Context appContext = CrashEnv.context;
                     }
                 }
             }
@@ -673,15 +672,15 @@ public final class AdCallbackAdapter implements IReqRetCallback, SplashAdLoader,
                 boolean paySwitch = true;
                 String paySwitchKey = AppSwitchApi.getCacheKey("getPaySwitch");
                 if (appSwitchBean != null) {
-                    com.blankj.utilcode.util.SPStaticUtils.put(paySwitchKey, com.blankj.utilcode.util.GsonUtils.toJson(appSwitchBean));
+                    SPStaticUtils.put(paySwitchKey, GsonUtils.toJson(appSwitchBean));
                     // A value of 0 turns the switch off. Any other value turns it on.
                     paySwitch = appSwitchBean.value != 0;
                 } else {
                     // With a null result, the string returned for the same cache key is used
                     // instead.
-                    String cached = com.blankj.utilcode.util.SPStaticUtils.getString(paySwitchKey);
+                    String cached = SPStaticUtils.getString(paySwitchKey);
                     if (!TextUtils.isEmpty(cached)) {
-                        AppSwitchBean bean = (AppSwitchBean) com.blankj.utilcode.util.GsonUtils.fromJson(cached, AppSwitchBean.class);
+                        AppSwitchBean bean = GsonUtils.fromJson(cached, AppSwitchBean.class);
                         paySwitch = bean.value != 0;
                     }
                 }
@@ -696,8 +695,8 @@ public final class AdCallbackAdapter implements IReqRetCallback, SplashAdLoader,
                 Weather weatherBean = null;
                 // A null result gives a null Weather, and the callback still runs.
                 if (stkWeather != null) {
-                    String jsonStr = com.blankj.utilcode.util.GsonUtils.toJson(stkWeather);
-                    weatherBean = (Weather) com.blankj.utilcode.util.GsonUtils.fromJson(jsonStr, Weather.class);
+                    String jsonStr = GsonUtils.toJson(stkWeather);
+                    weatherBean = GsonUtils.fromJson(jsonStr, Weather.class);
                 }
                 IReqRetCallback callback = (WeatherCallback) this.delegate;
                 if (callback != null) {
