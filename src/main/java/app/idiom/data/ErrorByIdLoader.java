@@ -29,30 +29,25 @@ public final class ErrorByIdLoader implements RxUtil.IActionCallback {
         statement.bindLong(1, this.idiomId);
         RoomDatabase roomDatabase = dao.db;
         roomDatabase.assertNotSuspendingTransaction();
-        Object obj = null;
-        Cursor query = DBUtil.query(roomDatabase, statement, false, null);
+        Cursor cursor = DBUtil.query(roomDatabase, statement, false, null);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "level");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "question");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "answer");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int levelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "level");
+            int questionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "question");
+            int answerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "answer");
             // Only the first row is mapped; any further rows with the same id are ignored.
-            if (query.moveToFirst()) {
+            if (cursor.moveToFirst()) {
                 IdiomErr idiomErr = new IdiomErr();
-                idiomErr.setId(query.getInt(columnIndexOrThrow));
-                idiomErr.setLevel(query.getInt(columnIndexOrThrow2));
-                String str = null;
-                idiomErr.setQuestion(query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3));
+                idiomErr.setId(cursor.getInt(idIndex));
+                idiomErr.setLevel(cursor.getInt(levelIndex));
+                idiomErr.setQuestion(cursor.isNull(questionIndex) ? null : cursor.getString(questionIndex));
                 // A NULL answer stays null.
-                if (!query.isNull(columnIndexOrThrow4)) {
-                    str = query.getString(columnIndexOrThrow4);
-                }
-                idiomErr.setAnswer(str);
-                obj = idiomErr;
+                idiomErr.setAnswer(cursor.isNull(answerIndex) ? null : cursor.getString(answerIndex));
+                return idiomErr;
             }
-            return obj;
+            return null;
         } finally {
-            query.close();
+            cursor.close();
             statement.release();
         }
     }

@@ -30,41 +30,34 @@ public final class ErrorPageLoader implements RxUtil.IActionCallback {
     @Override
     public final Object doAction() {
         IdiomErrDao dao = IdiomDbHolder.getInstance().database.errDao();
-        int page = pageIndex;
-        int size = pageSize;
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from idiom_error order by id asc limit ? offset ?", 2);
-        statement.bindLong(1, size);
+        statement.bindLong(1, pageSize);
         // Offset is pageIndex * pageSize in int arithmetic, e.g. size 20, index 2 skips 40 rows
         // and returns rows 41–60. The product overflows before widening if it exceeds
         // Integer.MAX_VALUE.
-        statement.bindLong(2, page * size);
+        statement.bindLong(2, pageIndex * pageSize);
         RoomDatabase roomDatabase = dao.db;
         // Room throws here if called inside a suspending transaction.
         roomDatabase.assertNotSuspendingTransaction();
-        Cursor query = DBUtil.query(roomDatabase, statement, false, null);
+        Cursor cursor = DBUtil.query(roomDatabase, statement, false, null);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "level");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "question");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "answer");
-            int count = query.getCount();
-            ArrayList arrayList = new ArrayList(count);
-            while (query.moveToNext()) {
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int levelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "level");
+            int questionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "question");
+            int answerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "answer");
+            ArrayList arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
                 IdiomErr idiomErr = new IdiomErr();
-                idiomErr.setId(query.getInt(columnIndexOrThrow));
-                idiomErr.setLevel(query.getInt(columnIndexOrThrow2));
-                String str = null;
+                idiomErr.setId(cursor.getInt(idIndex));
+                idiomErr.setLevel(cursor.getInt(levelIndex));
                 // NULL columns stay null rather than being read as strings.
-                idiomErr.setQuestion(query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3));
-                if (!query.isNull(columnIndexOrThrow4)) {
-                    str = query.getString(columnIndexOrThrow4);
-                }
-                idiomErr.setAnswer(str);
+                idiomErr.setQuestion(cursor.isNull(questionIndex) ? null : cursor.getString(questionIndex));
+                idiomErr.setAnswer(cursor.isNull(answerIndex) ? null : cursor.getString(answerIndex));
                 arrayList.add(idiomErr);
             }
             return arrayList;
         } finally {
-            query.close();
+            cursor.close();
             statement.release();
         }
     }

@@ -30,35 +30,28 @@ public final class PinjiePageLoader implements RxUtil.IActionCallback {
     @Override
     public final Object doAction() {
         AdCallbackAdapter dao = IdiomDbHolder.getInstance().database.pjDao();
-        int page = pageIndex;
-        int size = pageSize;
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from idiom_pinjie order by id asc limit ? offset ?", 2);
-        statement.bindLong(1, size);
+        statement.bindLong(1, pageSize);
         // Offset is pageIndex * pageSize in int arithmetic, e.g. size 10, index 3 skips 30 rows.
-        statement.bindLong(2, page * size);
+        statement.bindLong(2, pageIndex * pageSize);
         // The dao's delegate must be the IdiomDatabase_Impl, otherwise this cast throws.
-        IdiomDatabase_Impl idiomDatabase_Impl = (IdiomDatabase_Impl) dao.delegate;
-        idiomDatabase_Impl.assertNotSuspendingTransaction();
-        Cursor query = DBUtil.query(idiomDatabase_Impl, statement, false, null);
+        IdiomDatabase_Impl database = (IdiomDatabase_Impl) dao.delegate;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, statement, false, null);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "content");
-            int count = query.getCount();
-            ArrayList arrayList = new ArrayList(count);
-            while (query.moveToNext()) {
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            ArrayList arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
                 IdiomPj idiomPj = new IdiomPj();
-                idiomPj.setId(query.getInt(columnIndexOrThrow));
-                String str = null;
+                idiomPj.setId(cursor.getInt(idIndex));
                 // A NULL content stays null.
-                if (!query.isNull(columnIndexOrThrow2)) {
-                    str = query.getString(columnIndexOrThrow2);
-                }
-                idiomPj.setContent(str);
+                idiomPj.setContent(cursor.isNull(contentIndex) ? null : cursor.getString(contentIndex));
                 arrayList.add(idiomPj);
             }
             return arrayList;
         } finally {
-            query.close();
+            cursor.close();
             statement.release();
         }
     }
