@@ -623,7 +623,7 @@ public final class AdCallbackAdapter implements IReqRetCallback, SplashAdLoader,
                                         // file that was deleted is not recorded.
                                         CrashDbManager recordManager = CrashDbManager.getInstance();
                                         UploadRecord record = new UploadRecord();
-                                        record.path = crashFile.getAbsolutePath();
+                                        record.path = absolutePath;
                                         record.time = System.currentTimeMillis();
                                         synchronized (recordManager) {
                                             UploadedTable table = (UploadedTable) recordManager.table;
